@@ -11,6 +11,7 @@ import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.texture.OverlayTexture;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.item.ItemDisplayContext;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.api.distmarker.Dist;
@@ -33,12 +34,21 @@ public class StuckSpearRenderer extends EntityRenderer<StuckSpearEntity> {
     @Override
     public void render(StuckSpearEntity entity, float entityYaw, float partialTick,
                        PoseStack poseStack, MultiBufferSource buffer, int packedLight) {
+        renderSpear(entity, new Vector3f(entity.dirX, entity.dirY, entity.dirZ), poseStack, buffer, packedLight);
+        super.render(entity, entityYaw, partialTick, poseStack, buffer, packedLight);
+    }
+
+    /**
+     * ThrownSpearRenderer draws through this too, so a spear in flight and the stuck spear it
+     * becomes look alike.
+     */
+    static void renderSpear(Entity entity, Vector3f target, PoseStack poseStack,
+                            MultiBufferSource buffer, int packedLight) {
         // The push/pop pair keeps these rotations from reaching super.render.
         poseStack.pushPose();
 
-        // Rotate entity's local +Z axis to point along (dirX, dirY, dirZ)
+        // Rotate entity's local +Z axis to point along target
         Vector3f forward = new Vector3f(0f, 0f, 1f);
-        Vector3f target  = new Vector3f(entity.dirX, entity.dirY, entity.dirZ);
         // A zero direction, for example from a save without Dir keys, is drawn pointing along +Z.
         if (target.lengthSquared() < 0.0001f) target.set(0f, 0f, 1f);
         Quaternionf rotation = new Quaternionf().rotationTo(forward, target);
@@ -56,7 +66,6 @@ public class StuckSpearRenderer extends EntityRenderer<StuckSpearEntity> {
             entity.level(), entity.getId());
 
         poseStack.popPose();
-        super.render(entity, entityYaw, partialTick, poseStack, buffer, packedLight);
     }
 
     @Override

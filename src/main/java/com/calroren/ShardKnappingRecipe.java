@@ -1,0 +1,20 @@
+package com.calroren;
+
+import net.minecraft.world.item.crafting.CraftingBookCategory;
+import net.minecraft.world.item.crafting.RecipeSerializer;
+
+/**
+ * A flint shard struck with a small rock gives a sharp flint. Same rule as flint knapping: the
+ * small rock is the hammerstone and stays.
+ */
+public class ShardKnappingRecipe extends FlintKnappingRecipe {
+
+    public ShardKnappingRecipe(CraftingBookCategory category) {
+        super(category, ModItems.FLINT_SHARD.get(), ModItems.SMALL_ROCK.get(), ModItems.SHARP_FLINT.get(), 1);
+    }
+
+    @Override
+    public RecipeSerializer<?> getSerializer() {
+        return ModRecipes.SHARD_KNAPPING.get();
+    }
+}

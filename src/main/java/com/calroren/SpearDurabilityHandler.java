@@ -1,0 +1,27 @@
+package com.calroren;
+
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraftforge.event.entity.player.AttackEntityEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+
+public class SpearDurabilityHandler {
+
+    /**
+     * The spear is a plain Item, so unlike the knife nothing wears it in melee. Each hit on a
+     * living entity costs it 1 point; hurtAndBreak spares a creative player by itself.
+     */
+    @SubscribeEvent
+    public void onAttackEntity(AttackEntityEvent event) {
+        Player player = event.getEntity();
+        // Only the server wears the spear.
+        if (player.level().isClientSide() || !(event.getTarget() instanceof LivingEntity)) return;
+
+        ItemStack stack = player.getMainHandItem();
+        if (stack.is(ModItems.PRIMITIVE_SPEAR.get())) {
+            stack.hurtAndBreak(1, player, EquipmentSlot.MAINHAND);
+        }
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Minecraft, written from the mod's calls: the client, as far as the renderers use it.
+package net.minecraft.client;
+
+import net.minecraft.client.renderer.entity.ItemRenderer;
+
+public class Minecraft {
+    private static final Minecraft INSTANCE = new Minecraft();
+    private final ItemRenderer itemRenderer = new ItemRenderer();
+
+    public static Minecraft getInstance() { return INSTANCE; }
+
+    public ItemRenderer getItemRenderer() { return itemRenderer; }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft, written from the mod's calls.
+package net.minecraft.core;
+
+public interface HolderLookup {
+    interface Provider {}
+}

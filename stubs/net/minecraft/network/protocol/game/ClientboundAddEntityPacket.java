@@ -1,0 +1,8 @@
+// Stand-in for Minecraft, written from the mod's calls: packets are plain objects.
+package net.minecraft.network.protocol.game;
+
+import net.minecraft.network.protocol.Packet;
+import net.minecraft.server.level.ServerEntity;
+import net.minecraft.world.entity.Entity;
+
+public record ClientboundAddEntityPacket(Entity entity, ServerEntity serverEntity) implements Packet<ClientGamePacketListener> {}

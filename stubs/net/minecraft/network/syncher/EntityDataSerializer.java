@@ -1,0 +1,4 @@
+// Stand-in for Minecraft, written from the mod's calls.
+package net.minecraft.network.syncher;
+
+public interface EntityDataSerializer<T> {}

@@ -1,0 +1,13 @@
+// Stand-in for Minecraft, written from the mod's calls: a server level, which is also the level
+// that world generation places into.
+package net.minecraft.server.level;
+
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.WorldGenLevel;
+
+public class ServerLevel extends Level implements WorldGenLevel {
+    public ServerLevel() { super(false); }
+
+    @Override
+    public ServerLevel getLevel() { return this; }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft, written from the mod's calls: sound is not played.
+package net.minecraft.sounds;
+
+import net.minecraft.resources.ResourceLocation;
+
+public record SoundEvent(ResourceLocation location) {}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft, written from the mod's calls.
+package net.minecraft.tags;
+
+import net.minecraft.resources.ResourceLocation;
+
+public record TagKey<T>(ResourceLocation location) {}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft, written from the mod's calls.
+package net.minecraft.world.damagesource;
+
+import net.minecraft.world.entity.Entity;
+
+public record DamageSource(Entity directEntity, Entity causingEntity) {}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft, written from the mod's calls.
+package net.minecraft.world.entity.player;
+
+public class Abilities {
+    public boolean instabuild;
+}

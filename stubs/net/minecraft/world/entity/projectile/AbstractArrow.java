@@ -1,0 +1,54 @@
+// Stand-in for Minecraft, written from the mod's calls: a projectile with an owner and base
+// damage. It does not fly by itself; a hit is handed to onHitEntity or onHitBlock.
+package net.minecraft.world.entity.projectile;
+
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.syncher.SynchedEntityData;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.EntityHitResult;
+import net.minecraft.world.phys.Vec3;
+
+public abstract class AbstractArrow extends Entity {
+    private Entity owner;
+    private double baseDamage = 2.0;
+
+    protected AbstractArrow(EntityType<? extends AbstractArrow> type, Level level) { super(type, level); }
+
+    protected AbstractArrow(EntityType<? extends AbstractArrow> type, LivingEntity owner, Level level,
+                            ItemStack pickupItemStack, ItemStack firedFromWeapon) {
+        this(type, level);
+        this.owner = owner;
+        setPos(owner.getX(), owner.getEyePosition().y - 0.1, owner.getZ());
+    }
+
+    public Entity getOwner() { return owner; }
+    public void setBaseDamage(double baseDamage) { this.baseDamage = baseDamage; }
+    public double getBaseDamage() { return baseDamage; }
+
+    /** Motion along the pitch (offset by roll) and yaw at the given velocity, with no spread. */
+    public void shootFromRotation(Entity shooter, float xRot, float yRot, float roll, float velocity, float inaccuracy) {
+        setDeltaMovement(calculateViewVector(xRot + roll, yRot).scale(velocity));
+        setXRot(xRot);
+        setYRot(yRot);
+    }
+
+    protected void onHitEntity(EntityHitResult result) {}
+
+    /** Stops the arrow at the hit. */
+    protected void onHitBlock(BlockHitResult result) {
+        Vec3 hit = result.getLocation();
+        setPos(hit.x, hit.y, hit.z);
+        setDeltaMovement(Vec3.ZERO);
+    }
+
+    protected abstract ItemStack getDefaultPickupItem();
+
+    @Override protected void defineSynchedData(SynchedEntityData.Builder builder) {}
+    @Override public void readAdditionalSaveData(CompoundTag tag) {}
+    @Override public void addAdditionalSaveData(CompoundTag tag) {}
+}

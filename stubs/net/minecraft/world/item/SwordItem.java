@@ -1,0 +1,17 @@
+// Stand-in for Minecraft, written from the mod's calls: takes its tier's uses as durability and
+// its tier's ingredient for repair.
+package net.minecraft.world.item;
+
+public class SwordItem extends Item {
+    private final Tier tier;
+
+    public SwordItem(Tier tier, Item.Properties properties) {
+        super(properties.durability(tier.getUses()));
+        this.tier = tier;
+    }
+
+    @Override
+    public boolean isValidRepairItem(ItemStack stack, ItemStack repairCandidate) {
+        return tier.getRepairIngredient().test(repairCandidate);
+    }
+}

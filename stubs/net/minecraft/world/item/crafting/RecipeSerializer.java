@@ -1,0 +1,8 @@
+// Stand-in for Minecraft, written from the mod's calls: reads a recipe from its JSON file.
+package net.minecraft.world.item.crafting;
+
+import com.mojang.serialization.MapCodec;
+
+public interface RecipeSerializer<T> {
+    MapCodec<T> codec();
+}

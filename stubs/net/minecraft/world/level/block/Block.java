@@ -1,0 +1,19 @@
+// Stand-in for Minecraft, written from the mod's calls.
+package net.minecraft.world.level.block;
+
+import java.util.Map;
+import java.util.Set;
+
+import net.minecraft.tags.TagKey;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class Block {
+    /** The tags that the game's data gives this block. */
+    public final Set<TagKey<Block>> tags;
+    private final BlockState defaultState = new BlockState(this, Map.of());
+
+    @SafeVarargs
+    public Block(TagKey<Block>... tags) { this.tags = Set.of(tags); }
+
+    public BlockState defaultBlockState() { return defaultState; }
+}

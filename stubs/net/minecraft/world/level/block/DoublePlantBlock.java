@@ -1,0 +1,14 @@
+// Stand-in for Minecraft, written from the mod's calls: a two-block plant; its state says which
+// half it is.
+package net.minecraft.world.level.block;
+
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.properties.DoubleBlockHalf;
+import net.minecraft.world.level.block.state.properties.EnumProperty;
+
+public class DoublePlantBlock extends Block {
+    public static final EnumProperty<DoubleBlockHalf> HALF = new EnumProperty<>("half", DoubleBlockHalf.class);
+
+    @Override
+    public BlockState defaultBlockState() { return super.defaultBlockState().setValue(HALF, DoubleBlockHalf.LOWER); }
+}

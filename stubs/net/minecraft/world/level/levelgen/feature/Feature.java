@@ -1,0 +1,19 @@
+// Stand-in for Minecraft, written from the mod's calls: world generation's own placement is not
+// stood in for.
+package net.minecraft.world.level.levelgen.feature;
+
+import com.mojang.serialization.Codec;
+import com.mojang.serialization.MapCodec;
+
+import net.minecraft.world.level.levelgen.feature.configurations.FeatureConfiguration;
+
+public abstract class Feature<FC extends FeatureConfiguration> {
+    private final MapCodec<FC> configuredCodec;
+
+    public Feature(Codec<FC> codec) { this.configuredCodec = codec.fieldOf("config"); }
+
+    /** Reads the config of a configured feature file of this feature's type. */
+    public MapCodec<FC> configuredCodec() { return configuredCodec; }
+
+    public abstract boolean place(FeaturePlaceContext<FC> context);
+}

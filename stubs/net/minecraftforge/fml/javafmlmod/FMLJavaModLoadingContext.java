@@ -1,0 +1,12 @@
+// Stand-in for Forge, written from the mod's calls: the context that the host hands a mod's
+// constructor, with the mod's own event bus.
+package net.minecraftforge.fml.javafmlmod;
+
+import net.minecraftforge.eventbus.EventBus;
+import net.minecraftforge.eventbus.api.IEventBus;
+
+public class FMLJavaModLoadingContext {
+    private final IEventBus modEventBus = new EventBus();
+
+    public IEventBus getModEventBus() { return modEventBus; }
+}

@@ -1,0 +1,42 @@
+// Stand-in for Forge, written from the mod's calls: its suppliers run when the host posts
+// RegisterEvent on the bus it was attached to.
+package net.minecraftforge.registries;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Supplier;
+
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraftforge.eventbus.api.IEventBus;
+
+public class DeferredRegister<T> {
+    private final Registry<T> registry;
+    private final String namespace;
+    private final List<Runnable> entries = new ArrayList<>();
+
+    private DeferredRegister(Registry<T> registry, String namespace) {
+        this.registry = registry;
+        this.namespace = namespace;
+    }
+
+    public static <B> DeferredRegister<B> create(IForgeRegistry<B> registry, String namespace) {
+        return new DeferredRegister<>((Registry<B>) registry, namespace);
+    }
+
+    public static <B> DeferredRegister<B> create(ResourceKey<? extends Registry<B>> key, String namespace) {
+        return new DeferredRegister<>(BuiltInRegistries.byKey(key), namespace);
+    }
+
+    public <I extends T> RegistryObject<I> register(String name, Supplier<? extends I> supplier) {
+        RegistryObject<I> object = new RegistryObject<>(ResourceLocation.fromNamespaceAndPath(namespace, name));
+        entries.add(() -> object.bind(registry.register(object.getId(), supplier.get())));
+        return object;
+    }
+
+    public void register(IEventBus bus) {
+        bus.addListener((RegisterEvent event) -> entries.forEach(Runnable::run));
+    }
+}
