@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's serialization library, written from the mod's calls: a codec decodes a
-// Gson JSON value, and a bad value throws.
+// Stand-in for Minecraft, written from the mod's calls.
 package com.mojang.serialization;
 
 import com.google.gson.JsonElement;
@@ -7,27 +6,15 @@ import com.google.gson.JsonElement;
 import java.util.List;
 import java.util.function.Function;
 
-@FunctionalInterface
 public interface Codec<A> {
-    Codec<String> STRING = json -> {
-        if (!json.getAsJsonPrimitive().isString()) throw new IllegalArgumentException("Not a string: " + json);
-        return json.getAsString();
-    };
-    Codec<Boolean> BOOL = json -> {
-        if (!json.getAsJsonPrimitive().isBoolean()) throw new IllegalArgumentException("Not a boolean: " + json);
-        return json.getAsBoolean();
-    };
+    Codec<String> STRING = json -> { if (!json.getAsJsonPrimitive().isString()) throw new IllegalArgumentException("Not a string: " + json); return json.getAsString(); };
+    Codec<Boolean> BOOL = json -> { if (!json.getAsJsonPrimitive().isBoolean()) throw new IllegalArgumentException("Not a boolean: " + json); return json.getAsBoolean(); };
 
     A decode(JsonElement json);
 
-    /** Only decoding is stood in for, so {@code from} is kept for the callers' sake alone. */
-    default <S> Codec<S> xmap(Function<? super A, ? extends S> to, Function<? super S, ? extends A> from) {
-        return json -> to.apply(decode(json));
-    }
-
-    default Codec<List<A>> listOf() {
-        return json -> json.getAsJsonArray().asList().stream().map(this::decode).toList();
-    }
+    /** Only decoding is stood in for, so {@code from} goes unused. */
+    default <S> Codec<S> xmap(Function<? super A, ? extends S> to, Function<? super S, ? extends A> from) { return json -> to.apply(decode(json)); }
+    default Codec<List<A>> listOf() { return json -> json.getAsJsonArray().asList().stream().map(this::decode).toList(); }
 
     default MapCodec<A> fieldOf(String name) {
         return object -> {
@@ -36,7 +23,5 @@ public interface Codec<A> {
         };
     }
 
-    default MapCodec<A> optionalFieldOf(String name, A defaultValue) {
-        return object -> object.has(name) ? decode(object.get(name)) : defaultValue;
-    }
+    default MapCodec<A> optionalFieldOf(String name, A defaultValue) { return object -> object.has(name) ? decode(object.get(name)) : defaultValue; }
 }

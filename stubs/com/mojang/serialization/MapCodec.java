@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's serialization library, written from the mod's calls: decodes a field
-// of a JSON object.
+// Stand-in for Minecraft, written from the mod's calls.
 package com.mojang.serialization;
 
 import com.google.gson.JsonObject;
@@ -7,7 +6,6 @@ import com.mojang.serialization.codecs.RecordCodecBuilder;
 
 import java.util.function.Function;
 
-@FunctionalInterface
 public interface MapCodec<A> {
     A decode(JsonObject object);
 

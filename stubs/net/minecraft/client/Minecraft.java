@@ -1,4 +1,4 @@
-// Stand-in for Minecraft, written from the mod's calls: the client, as far as the renderers use it.
+// Stand-in for Minecraft, written from the mod's calls.
 package net.minecraft.client;
 
 import net.minecraft.client.renderer.entity.ItemRenderer;

@@ -5,9 +5,5 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 public class NonNullList<E> extends ArrayList<E> {
-    public static <E> NonNullList<E> withSize(int size, E defaultValue) {
-        NonNullList<E> list = new NonNullList<>();
-        list.addAll(Collections.nCopies(size, defaultValue));
-        return list;
-    }
+    public static <E> NonNullList<E> withSize(int size, E defaultValue) { NonNullList<E> list = new NonNullList<>(); list.addAll(Collections.nCopies(size, defaultValue)); return list; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft, written from the mod's calls: values by id, and a codec that reads an id.
+// Stand-in for Minecraft, written from the mod's calls.
 package net.minecraft.core;
 
 import com.mojang.serialization.Codec;
@@ -21,17 +21,16 @@ public class Registry<T> implements IForgeRegistry<T> {
         return value;
     }
 
-    /** The value with that id, or null. */
+    /** Null for an unknown id. */
     public T get(ResourceLocation id) { return byId.get(id); }
     public Set<ResourceLocation> keySet() { return byId.keySet(); }
-
     @Override public T getValue(ResourceLocation id) { return get(id); }
     @Override public ResourceLocation getKey(T value) { return ids.get(value); }
 
     public Codec<T> byNameCodec() {
         return json -> {
             T value = get(ResourceLocation.parse(Codec.STRING.decode(json)));
-            if (value == null) throw new IllegalArgumentException("Unknown registry key: " + json);
+            if (value == null) throw new IllegalArgumentException("Unknown registry key " + json);
             return value;
         };
     }

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft, written from the mod's calls: a missing or mistyped key reads as the
-// type's default.
+// Stand-in for Minecraft, written from the mod's calls.
 package net.minecraft.nbt;
 
 import java.util.HashMap;
@@ -9,7 +8,6 @@ public class CompoundTag {
     private final Map<String, Object> tags = new HashMap<>();
 
     public boolean contains(String key) { return tags.containsKey(key); }
-    public boolean isEmpty() { return tags.isEmpty(); }
     public void putString(String key, String value) { tags.put(key, value); }
     public void putFloat(String key, float value) { tags.put(key, value); }
     public void putInt(String key, int value) { tags.put(key, value); }

@@ -1,8 +1,6 @@
-// Stand-in for Forge, written from the mod's calls: an event bus that finds a lambda's event type
-// with typetools.
+// Stand-in for Forge, written from the mod's calls.
 package net.minecraftforge.eventbus;
 
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
@@ -25,7 +23,13 @@ public class EventBus implements IEventBus {
     public void register(Object target) {
         for (Method method : target.getClass().getMethods()) {
             if (method.isAnnotationPresent(SubscribeEvent.class) && !Modifier.isStatic(method.getModifiers())) {
-                listeners.add(new Listener(method.getParameterTypes()[0], event -> invoke(method, target, event)));
+                listeners.add(new Listener(method.getParameterTypes()[0], event -> {
+                    try {
+                        method.invoke(target, event);
+                    } catch (ReflectiveOperationException e) {
+                        throw new IllegalStateException(e.getCause());
+                    }
+                }));
             }
         }
         registered.add(target);
@@ -41,19 +45,7 @@ public class EventBus implements IEventBus {
 
     @Override
     public boolean post(Event event) {
-        for (Listener listener : List.copyOf(listeners)) {
-            if (listener.type().isInstance(event)) listener.handler().accept(event);
-        }
+        for (Listener listener : List.copyOf(listeners)) if (listener.type().isInstance(event)) listener.handler().accept(event);
         return event.isCanceled();
-    }
-
-    private static void invoke(Method method, Object target, Event event) {
-        try {
-            method.invoke(target, event);
-        } catch (InvocationTargetException e) {
-            throw e.getCause() instanceof RuntimeException r ? r : new RuntimeException(e.getCause());
-        } catch (IllegalAccessException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

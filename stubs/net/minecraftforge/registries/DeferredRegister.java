@@ -1,5 +1,4 @@
-// Stand-in for Forge, written from the mod's calls: its suppliers run when the host posts
-// RegisterEvent on the bus it was attached to.
+// Stand-in for Forge, written from the mod's calls.
 package net.minecraftforge.registries;
 
 import java.util.ArrayList;
@@ -17,26 +16,16 @@ public class DeferredRegister<T> {
     private final String namespace;
     private final List<Runnable> entries = new ArrayList<>();
 
-    private DeferredRegister(Registry<T> registry, String namespace) {
-        this.registry = registry;
-        this.namespace = namespace;
-    }
+    private DeferredRegister(Registry<T> registry, String namespace) { this.registry = registry; this.namespace = namespace; }
 
-    public static <B> DeferredRegister<B> create(IForgeRegistry<B> registry, String namespace) {
-        return new DeferredRegister<>((Registry<B>) registry, namespace);
-    }
-
-    public static <B> DeferredRegister<B> create(ResourceKey<? extends Registry<B>> key, String namespace) {
-        return new DeferredRegister<>(BuiltInRegistries.byKey(key), namespace);
-    }
+    public static <B> DeferredRegister<B> create(IForgeRegistry<B> registry, String namespace) { return new DeferredRegister<>((Registry<B>) registry, namespace); }
+    public static <B> DeferredRegister<B> create(ResourceKey<? extends Registry<B>> key, String namespace) { return new DeferredRegister<>(BuiltInRegistries.byKey(key), namespace); }
 
     public <I extends T> RegistryObject<I> register(String name, Supplier<? extends I> supplier) {
         RegistryObject<I> object = new RegistryObject<>(ResourceLocation.fromNamespaceAndPath(namespace, name));
-        entries.add(() -> object.bind(registry.register(object.getId(), supplier.get())));
+        entries.add(() -> object.value = registry.register(object.id, supplier.get()));
         return object;
     }
 
-    public void register(IEventBus bus) {
-        bus.addListener((RegisterEvent event) -> entries.forEach(Runnable::run));
-    }
+    public void register(IEventBus bus) { bus.addListener((RegisterEvent event) -> entries.forEach(Runnable::run)); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge, written from the mod's calls: Forge's names for the game's registries.
+// Stand-in for Forge, written from the mod's calls.
 package net.minecraftforge.registries;
 
 import net.minecraft.core.registries.BuiltInRegistries;

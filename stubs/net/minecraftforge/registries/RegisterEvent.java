@@ -1,5 +1,4 @@
-// Stand-in for Forge, written from the mod's calls: posted once on the mod bus by the host, when
-// every DeferredRegister fills its registry.
+// Stand-in for Forge, written from the mod's calls.
 package net.minecraftforge.registries;
 
 import net.minecraftforge.eventbus.api.Event;

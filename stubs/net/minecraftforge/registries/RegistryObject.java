@@ -6,15 +6,14 @@ import java.util.function.Supplier;
 import net.minecraft.resources.ResourceLocation;
 
 public final class RegistryObject<T> implements Supplier<T> {
-    private final ResourceLocation id;
-    private T value;
+    final ResourceLocation id;
+    T value;
 
     RegistryObject(ResourceLocation id) { this.id = id; }
 
-    void bind(T value) { this.value = value; }
-
     public ResourceLocation getId() { return id; }
 
+    /** Throws until registration has run. */
     @Override
     public T get() {
         if (value == null) throw new NullPointerException("Registry Object not present: " + id);

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft, written from the mod's calls: a stack of JOML pose matrices.
+// Stand-in for Minecraft, written from the mod's calls.
 package com.mojang.blaze3d.vertex;
 
 import java.util.ArrayDeque;

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's serialization library, written from the mod's calls: builds a record
-// from the fields of a JSON object.
+// Stand-in for Minecraft, written from the mod's calls.
 package com.mojang.serialization.codecs;
 
 import com.mojang.serialization.Codec;
@@ -7,28 +6,18 @@ import com.mojang.serialization.MapCodec;
 
 import java.util.function.Function;
 
-public final class RecordCodecBuilder<O, F> {
-    private final MapCodec<F> field;
-
-    public RecordCodecBuilder(MapCodec<F> field) { this.field = field; }
-
+public record RecordCodecBuilder<O, F>(MapCodec<F> field) {
     public static <O> Codec<O> create(Function<Instance<O>, Codec<O>> builder) { return builder.apply(new Instance<>()); }
 
     public static final class Instance<O> {
-        public <A, B, C> P3<O, A, B, C> group(RecordCodecBuilder<O, A> a, RecordCodecBuilder<O, B> b, RecordCodecBuilder<O, C> c) {
-            return new P3<>(a, b, c);
-        }
+        public <A, B, C> P3<O, A, B, C> group(RecordCodecBuilder<O, A> a, RecordCodecBuilder<O, B> b, RecordCodecBuilder<O, C> c) { return new P3<>(a, b, c); }
     }
 
     public record P3<O, A, B, C>(RecordCodecBuilder<O, A> a, RecordCodecBuilder<O, B> b, RecordCodecBuilder<O, C> c) {
         public Codec<O> apply(Instance<O> instance, Function3<A, B, C, O> function) {
-            return json -> function.apply(a.field.decode(json.getAsJsonObject()),
-                    b.field.decode(json.getAsJsonObject()), c.field.decode(json.getAsJsonObject()));
+            return json -> function.apply(a.field.decode(json.getAsJsonObject()), b.field.decode(json.getAsJsonObject()), c.field.decode(json.getAsJsonObject()));
         }
     }
 
-    @FunctionalInterface
-    public interface Function3<A, B, C, R> {
-        R apply(A a, B b, C c);
-    }
+    public interface Function3<A, B, C, R> { R apply(A a, B b, C c); }
 }

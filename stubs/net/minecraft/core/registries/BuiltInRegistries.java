@@ -1,5 +1,4 @@
-// Stand-in for Minecraft, written from the mod's calls: the game's registries. Bootstrap fills
-// them with the vanilla blocks and items.
+// Stand-in for Minecraft, written from the mod's calls.
 package net.minecraft.core.registries;
 
 import java.util.Map;
@@ -20,13 +19,8 @@ public class BuiltInRegistries {
     public static final Registry<CreativeModeTab> CREATIVE_MODE_TAB = new Registry<>();
     public static final Registry<RecipeSerializer<?>> RECIPE_SERIALIZER = new Registry<>();
     public static final Registry<Feature<?>> FEATURE = new Registry<>();
-
     private static final Map<ResourceKey<?>, Registry<?>> BY_KEY = Map.of(Registries.CREATIVE_MODE_TAB, CREATIVE_MODE_TAB);
 
     @SuppressWarnings("unchecked")
-    public static <T> Registry<T> byKey(ResourceKey<? extends Registry<T>> key) {
-        Registry<?> registry = BY_KEY.get(key);
-        if (registry == null) throw new IllegalArgumentException("Unknown registry " + key.location());
-        return (Registry<T>) registry;
-    }
+    public static <T> Registry<T> byKey(ResourceKey<? extends Registry<T>> key) { return (Registry<T>) BY_KEY.get(key); }
 }

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft, written from the mod's calls: an entity's synced values. A client copy
-// takes the server's values with assignValues.
+// Stand-in for Minecraft, written from the mod's calls.
 package net.minecraft.network.syncher;
 
 import java.util.HashMap;
@@ -13,8 +12,7 @@ import net.minecraft.world.entity.Entity;
 public class SynchedEntityData {
     private static final AtomicInteger NEXT_ID = new AtomicInteger();
     private final Entity entity;
-    private final Map<EntityDataAccessor<?>, Object> defaults;
-    private final Map<EntityDataAccessor<?>, Object> values;
+    private final Map<EntityDataAccessor<?>, Object> defaults, values;
 
     private SynchedEntityData(Entity entity, Map<EntityDataAccessor<?>, Object> defaults) {
         this.entity = entity;
@@ -28,7 +26,7 @@ public class SynchedEntityData {
 
     @SuppressWarnings("unchecked")
     public <T> T get(EntityDataAccessor<T> key) {
-        if (!values.containsKey(key)) throw new IllegalArgumentException("Data " + key + " is not defined");
+        if (!values.containsKey(key)) throw new IllegalArgumentException("Undefined data " + key);
         return (T) values.get(key);
     }
 
@@ -42,29 +40,19 @@ public class SynchedEntityData {
 
     @SuppressWarnings("unchecked")
     public List<DataValue<?>> getNonDefaultValues() {
-        return values.entrySet().stream().filter(e -> !Objects.equals(defaults.get(e.getKey()), e.getValue()))
-                .<DataValue<?>>map(e -> new DataValue<>((EntityDataAccessor<Object>) e.getKey(), e.getValue())).toList();
+        return values.keySet().stream().filter(key -> !Objects.equals(defaults.get(key), values.get(key)))
+                .<DataValue<?>>map(key -> new DataValue<>((EntityDataAccessor<Object>) key, values.get(key))).toList();
     }
 
-    public void assignValues(List<DataValue<?>> values) {
-        values.forEach(this::assign);
+    public void assignValues(List<DataValue<?>> values) { values.forEach(value -> value.assignTo(this)); }
+
+    public record DataValue<T>(EntityDataAccessor<T> accessor, T value) {
+        void assignTo(SynchedEntityData data) { data.set(accessor, value); }
     }
 
-    private <T> void assign(DataValue<T> value) { set(value.accessor(), value.value()); }
-
-    public record DataValue<T>(EntityDataAccessor<T> accessor, T value) {}
-
-    public static class Builder {
-        private final Entity entity;
-        private final Map<EntityDataAccessor<?>, Object> defaults = new HashMap<>();
-
-        public Builder(Entity entity) { this.entity = entity; }
-
-        public <T> Builder define(EntityDataAccessor<T> key, T value) {
-            defaults.put(key, value);
-            return this;
-        }
-
+    public record Builder(Entity entity, Map<EntityDataAccessor<?>, Object> defaults) {
+        public Builder(Entity entity) { this(entity, new HashMap<>()); }
+        public <T> Builder define(EntityDataAccessor<T> key, T value) { defaults.put(key, value); return this; }
         public SynchedEntityData build() { return new SynchedEntityData(entity, defaults); }
     }
 }

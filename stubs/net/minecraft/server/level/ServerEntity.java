@@ -1,4 +1,4 @@
-// Stand-in for Minecraft, written from the mod's calls: networking is not stood in for.
+// Stand-in for Minecraft, written from the mod's calls.
 package net.minecraft.server.level;
 
 public class ServerEntity {}

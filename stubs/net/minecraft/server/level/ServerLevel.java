@@ -1,5 +1,4 @@
-// Stand-in for Minecraft, written from the mod's calls: a server level, which is also the level
-// that world generation places into.
+// Stand-in for Minecraft, written from the mod's calls.
 package net.minecraft.server.level;
 
 import net.minecraft.world.level.Level;

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft, written from the mod's calls: an entity's state, synced data and save
-// data; physics and ticking are not stood in for.
+// Stand-in for Minecraft, written from the mod's calls.
 package net.minecraft.world.entity;
 
 import java.util.UUID;
@@ -31,12 +30,9 @@ public abstract class Entity {
     protected final SynchedEntityData entityData;
     public boolean noPhysics;
     public int invulnerableTime;
-    private boolean noGravity;
     private boolean removed;
-    private Vec3 position = Vec3.ZERO;
-    private Vec3 deltaMovement = Vec3.ZERO;
-    private float xRot;
-    private float yRot;
+    private Vec3 position = Vec3.ZERO, deltaMovement = Vec3.ZERO;
+    private float xRot, yRot;
 
     public Entity(EntityType<?> type, Level level) {
         this.type = type;
@@ -49,14 +45,8 @@ public abstract class Entity {
     protected abstract void defineSynchedData(SynchedEntityData.Builder builder);
     protected abstract void readAdditionalSaveData(CompoundTag tag);
     protected abstract void addAdditionalSaveData(CompoundTag tag);
-
     public void onSyncedDataUpdated(EntityDataAccessor<?> key) {}
-
-    public CompoundTag saveWithoutId(CompoundTag tag) {
-        addAdditionalSaveData(tag);
-        return tag;
-    }
-
+    public CompoundTag saveWithoutId(CompoundTag tag) { addAdditionalSaveData(tag); return tag; }
     public void load(CompoundTag tag) { readAdditionalSaveData(tag); }
 
     public EntityType<?> getType() { return type; }
@@ -65,7 +55,6 @@ public abstract class Entity {
     public SynchedEntityData getEntityData() { return entityData; }
     public HolderLookup.Provider registryAccess() { return level.registryAccess(); }
     public DamageSources damageSources() { return new DamageSources(); }
-
     public void setPos(double x, double y, double z) { position = new Vec3(x, y, z); }
     public Vec3 position() { return position; }
     public double getX() { return position.x; }
@@ -79,27 +68,22 @@ public abstract class Entity {
     public float getYRot() { return yRot; }
     public void setXRot(float xRot) { this.xRot = xRot; }
     public void setYRot(float yRot) { this.yRot = yRot; }
-    public void setNoGravity(boolean noGravity) { this.noGravity = noGravity; }
-    public boolean isNoGravity() { return noGravity; }
-
-    /** Yaw 0 and pitch 0 look along +Z; positive pitch looks down. */
-    public Vec3 getLookAngle() { return calculateViewVector(xRot, yRot); }
-
-    protected final Vec3 calculateViewVector(float xRot, float yRot) {
-        double pitch = Math.toRadians(xRot);
-        double yaw = Math.toRadians(yRot);
-        return new Vec3(-Math.sin(yaw) * Math.cos(pitch), -Math.sin(pitch), Math.cos(yaw) * Math.cos(pitch));
-    }
-
+    public void setNoGravity(boolean noGravity) {}
     public boolean isPushable() { return false; }
     public boolean isPickable() { return false; }
     public InteractionResult interact(Player player, InteractionHand hand) { return InteractionResult.PASS; }
     public boolean hurt(DamageSource source, float amount) { return false; }
     public void playSound(SoundEvent sound, float volume, float pitch) {}
-
     /** Removes the entity from its level. */
     public void discard() { removed = true; }
     public boolean isRemoved() { return removed; }
+    public Vec3 getLookAngle() { return calculateViewVector(xRot, yRot); }
+
+    /** Yaw 0 and pitch 0 look along +Z; positive pitch looks down. */
+    protected final Vec3 calculateViewVector(float xRot, float yRot) {
+        double pitch = Math.toRadians(xRot), yaw = Math.toRadians(yRot);
+        return new Vec3(-Math.sin(yaw) * Math.cos(pitch), -Math.sin(pitch), Math.cos(yaw) * Math.cos(pitch));
+    }
 
     public Packet<ClientGamePacketListener> getAddEntityPacket(ServerEntity serverEntity) {
         return new ClientboundAddEntityPacket(this, serverEntity);

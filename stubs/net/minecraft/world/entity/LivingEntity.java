@@ -1,4 +1,4 @@
-// Stand-in for Minecraft, written from the mod's calls: health and two hands.
+// Stand-in for Minecraft, written from the mod's calls.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.InteractionHand;
@@ -8,8 +8,7 @@ import net.minecraft.world.level.Level;
 
 public abstract class LivingEntity extends Entity {
     private float health = 20f;
-    private ItemStack mainHand = ItemStack.EMPTY;
-    private ItemStack offHand = ItemStack.EMPTY;
+    private ItemStack mainHand = ItemStack.EMPTY, offHand = ItemStack.EMPTY;
     private InteractionHand usedItemHand = InteractionHand.MAIN_HAND;
 
     protected LivingEntity(EntityType<?> type, Level level) { super(type, level); }
@@ -31,12 +30,7 @@ public abstract class LivingEntity extends Entity {
 
     public ItemStack getItemInHand(InteractionHand hand) { return hand == InteractionHand.MAIN_HAND ? mainHand : offHand; }
     public ItemStack getMainHandItem() { return mainHand; }
-
-    public void setItemInHand(InteractionHand hand, ItemStack stack) {
-        if (hand == InteractionHand.MAIN_HAND) mainHand = stack;
-        else offHand = stack;
-    }
-
+    public void setItemInHand(InteractionHand hand, ItemStack stack) { if (hand == InteractionHand.MAIN_HAND) mainHand = stack; else offHand = stack; }
     public void startUsingItem(InteractionHand hand) { usedItemHand = hand; }
     public InteractionHand getUsedItemHand() { return usedItemHand; }
 }

@@ -6,32 +6,18 @@ import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.component.ItemAttributeModifiers;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 
-public class Item implements ItemLike {
-    private final int maxDamage;
-    private final int maxStackSize;
-    private final ItemAttributeModifiers attributeModifiers;
+public class Item {
+    private final Properties properties;
 
-    public Item(Properties properties) {
-        this.maxDamage = properties.maxDamage;
-        this.maxStackSize = properties.maxStackSize;
-        this.attributeModifiers = properties.attributes;
-    }
+    public Item(Properties properties) { this.properties = properties; }
 
-    @Override
-    public Item asItem() { return this; }
-
-    public int getMaxDamage() { return maxDamage; }
-    public int getDefaultMaxStackSize() { return maxStackSize; }
-    public ItemAttributeModifiers getDefaultAttributeModifiers() { return attributeModifiers; }
-
-    public InteractionResultHolder<ItemStack> use(Level level, Player player, InteractionHand hand) {
-        return InteractionResultHolder.pass(player.getItemInHand(hand));
-    }
-
+    public int getMaxDamage() { return properties.maxDamage; }
+    public int getDefaultMaxStackSize() { return properties.maxStackSize; }
+    public ItemAttributeModifiers getDefaultAttributeModifiers() { return properties.attributes; }
+    public InteractionResultHolder<ItemStack> use(Level level, Player player, InteractionHand hand) { return InteractionResultHolder.pass(player.getItemInHand(hand)); }
     public UseAnim getUseAnimation(ItemStack stack) { return UseAnim.NONE; }
     public int getUseDuration(ItemStack stack, LivingEntity entity) { return 0; }
     public void releaseUsing(ItemStack stack, Level level, LivingEntity entity, int timeLeft) {}
@@ -39,20 +25,11 @@ public class Item implements ItemLike {
     public boolean isValidRepairItem(ItemStack stack, ItemStack repairCandidate) { return false; }
 
     public static class Properties {
-        private int maxDamage;
-        private int maxStackSize = 64;
+        private int maxDamage, maxStackSize = 64;
         private ItemAttributeModifiers attributes = ItemAttributeModifiers.EMPTY;
 
         /** A damageable item does not stack. */
-        public Properties durability(int maxDamage) {
-            this.maxDamage = maxDamage;
-            this.maxStackSize = 1;
-            return this;
-        }
-
-        public Properties attributes(ItemAttributeModifiers attributes) {
-            this.attributes = attributes;
-            return this;
-        }
+        public Properties durability(int maxDamage) { this.maxDamage = maxDamage; maxStackSize = 1; return this; }
+        public Properties attributes(ItemAttributeModifiers attributes) { this.attributes = attributes; return this; }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft, written from the mod's calls: an item, a count and damage.
+// Stand-in for Minecraft, written from the mod's calls.
 package net.minecraft.world.item;
 
 import net.minecraft.core.HolderLookup;
@@ -8,20 +8,14 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.ItemLike;
 
 public final class ItemStack {
     public static final ItemStack EMPTY = new ItemStack(Items.AIR, 0);
     private final Item item;
-    private int count;
-    private int damage;
+    private int count, damage;
 
-    public ItemStack(ItemLike item) { this(item, 1); }
-
-    public ItemStack(ItemLike item, int count) {
-        this.item = item.asItem();
-        this.count = count;
-    }
+    public ItemStack(Item item) { this(item, 1); }
+    public ItemStack(Item item, int count) { this.item = item; this.count = count; }
 
     public Item getItem() { return item; }
     public boolean is(Item other) { return item == other; }
@@ -33,15 +27,8 @@ public final class ItemStack {
     public int getMaxStackSize() { return item.getDefaultMaxStackSize(); }
     public int getMaxDamage() { return item.getMaxDamage(); }
     public int getDamageValue() { return damage; }
-
     public ItemStack copy() { return isEmpty() ? EMPTY : copyWithCount(count); }
-
-    public ItemStack copyWithCount(int count) {
-        ItemStack copy = new ItemStack(item, count);
-        copy.damage = damage;
-        return copy;
-    }
-
+    public ItemStack copyWithCount(int count) { ItemStack copy = new ItemStack(item, count); copy.damage = damage; return copy; }
     public static boolean isSameItemSameComponents(ItemStack a, ItemStack b) { return a.item == b.item && a.damage == b.damage; }
 
     /** Adds damage and empties the stack at its maximum; a player with instabuild is spared. */
@@ -67,7 +54,4 @@ public final class ItemStack {
         stack.damage = tag.getInt("damage");
         return stack;
     }
-
-    @Override
-    public String toString() { return count + " " + BuiltInRegistries.ITEM.getKey(item) + " (damage " + damage + ")"; }
 }

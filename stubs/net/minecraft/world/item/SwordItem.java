@@ -1,17 +1,11 @@
-// Stand-in for Minecraft, written from the mod's calls: takes its tier's uses as durability and
-// its tier's ingredient for repair.
+// Stand-in for Minecraft, written from the mod's calls.
 package net.minecraft.world.item;
 
 public class SwordItem extends Item {
     private final Tier tier;
 
-    public SwordItem(Tier tier, Item.Properties properties) {
-        super(properties.durability(tier.getUses()));
-        this.tier = tier;
-    }
+    /** The tier gives the durability and the repair ingredient. */
+    public SwordItem(Tier tier, Item.Properties properties) { super(properties.durability(tier.getUses())); this.tier = tier; }
 
-    @Override
-    public boolean isValidRepairItem(ItemStack stack, ItemStack repairCandidate) {
-        return tier.getRepairIngredient().test(repairCandidate);
-    }
+    @Override public boolean isValidRepairItem(ItemStack stack, ItemStack repairCandidate) { return tier.getRepairIngredient().test(repairCandidate); }
 }

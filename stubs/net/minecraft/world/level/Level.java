@@ -1,5 +1,4 @@
-// Stand-in for Minecraft, written from the mod's calls: blocks by position (air where none was
-// set) and the entities in the level.
+// Stand-in for Minecraft, written from the mod's calls.
 package net.minecraft.world.level;
 
 import java.util.ArrayList;
@@ -24,19 +23,12 @@ public abstract class Level {
 
     public boolean isClientSide() { return isClientSide; }
     public HolderLookup.Provider registryAccess() { return REGISTRY_ACCESS; }
-
     public BlockState getBlockState(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.AIR.defaultBlockState()); }
-
-    public boolean setBlock(BlockPos pos, BlockState state, int flags) {
-        blocks.put(pos, state);
-        return true;
-    }
-
+    public boolean setBlock(BlockPos pos, BlockState state, int flags) { blocks.put(pos, state); return true; }
     public boolean addFreshEntity(Entity entity) { return entities.add(entity); }
 
-    /** The entities of that class whose position lies in the box, leaving out removed ones. */
+    /** The entities of that class, not removed, whose position lies in the box. */
     public <T extends Entity> List<T> getEntitiesOfClass(Class<T> type, AABB box) {
-        return entities.stream().filter(e -> !e.isRemoved() && type.isInstance(e) && box.contains(e.position()))
-                .map(type::cast).toList();
+        return entities.stream().filter(e -> !e.isRemoved() && type.isInstance(e) && box.contains(e.position())).map(type::cast).toList();
     }
 }

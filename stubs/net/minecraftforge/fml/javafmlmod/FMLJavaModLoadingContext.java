@@ -1,5 +1,4 @@
-// Stand-in for Forge, written from the mod's calls: the context that the host hands a mod's
-// constructor, with the mod's own event bus.
+// Stand-in for Forge, written from the mod's calls.
 package net.minecraftforge.fml.javafmlmod;
 
 import net.minecraftforge.eventbus.EventBus;

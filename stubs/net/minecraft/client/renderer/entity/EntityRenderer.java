@@ -1,4 +1,4 @@
-// Stand-in for Minecraft, written from the mod's calls: draws nothing of its own.
+// Stand-in for Minecraft, written from the mod's calls.
 package net.minecraft.client.renderer.entity;
 
 import com.mojang.blaze3d.vertex.PoseStack;

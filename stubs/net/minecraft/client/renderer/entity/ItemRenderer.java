@@ -1,5 +1,4 @@
-// Stand-in for Minecraft, written from the mod's calls: draws nothing, and records each
-// renderStatic call for the host and the tests to read.
+// Stand-in for Minecraft, written from the mod's calls.
 package net.minecraft.client.renderer.entity;
 
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -15,6 +14,7 @@ import net.minecraft.world.level.Level;
 import org.joml.Matrix4f;
 
 public class ItemRenderer {
+    /** Each call, for the host and the tests to read; nothing is drawn. */
     public final List<Drawn> drawn = new ArrayList<>();
 
     public record Drawn(ItemStack stack, ItemDisplayContext context, Matrix4f pose) {}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft, written from the mod's calls: packets are plain objects.
+// Stand-in for Minecraft, written from the mod's calls.
 package net.minecraft.network.protocol.game;
 
 import net.minecraft.network.protocol.Packet;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft, written from the mod's calls: a player's 36 slots.
+// Stand-in for Minecraft, written from the mod's calls.
 package net.minecraft.world.entity.player;
 
 import net.minecraft.core.NonNullList;

@@ -17,9 +17,7 @@ public class Player extends LivingEntity {
 
     public Inventory getInventory() { return inventory; }
     public Abilities getAbilities() { return abilities; }
-
-    @Override
-    public Vec3 getEyePosition() { return position().add(0, 1.62, 0); }
+    @Override public Vec3 getEyePosition() { return position().add(0, 1.62, 0); }
 
     /** Spawns the stack as an item at the player. */
     public ItemEntity drop(ItemStack stack, boolean includeThrowerName) {

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft, written from the mod's calls: a projectile with an owner and base
-// damage. It does not fly by itself; a hit is handed to onHitEntity or onHitBlock.
+// Stand-in for Minecraft, written from the mod's calls.
 package net.minecraft.world.entity.projectile;
 
 import net.minecraft.nbt.CompoundTag;
@@ -47,7 +46,6 @@ public abstract class AbstractArrow extends Entity {
     }
 
     protected abstract ItemStack getDefaultPickupItem();
-
     @Override protected void defineSynchedData(SynchedEntityData.Builder builder) {}
     @Override public void readAdditionalSaveData(CompoundTag tag) {}
     @Override public void addAdditionalSaveData(CompoundTag tag) {}

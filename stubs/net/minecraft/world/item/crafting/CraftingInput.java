@@ -1,4 +1,4 @@
-// Stand-in for Minecraft, written from the mod's calls: the stacks in a crafting grid.
+// Stand-in for Minecraft, written from the mod's calls.
 package net.minecraft.world.item.crafting;
 
 import java.util.List;

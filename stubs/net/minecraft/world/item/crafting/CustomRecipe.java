@@ -1,4 +1,4 @@
-// Stand-in for Minecraft, written from the mod's calls: a crafting recipe whose rule is code.
+// Stand-in for Minecraft, written from the mod's calls.
 package net.minecraft.world.item.crafting;
 
 import net.minecraft.core.HolderLookup;
@@ -12,14 +12,10 @@ public abstract class CustomRecipe {
     public CustomRecipe(CraftingBookCategory category) { this.category = category; }
 
     public CraftingBookCategory category() { return category; }
-
     public abstract boolean matches(CraftingInput input, Level level);
     public abstract ItemStack assemble(CraftingInput input, HolderLookup.Provider registries);
     public abstract boolean canCraftInDimensions(int width, int height);
     public abstract RecipeSerializer<?> getSerializer();
-
-    /** What is left in each slot after crafting: nothing, unless the recipe says otherwise. */
-    public NonNullList<ItemStack> getRemainingItems(CraftingInput input) {
-        return NonNullList.withSize(input.size(), ItemStack.EMPTY);
-    }
+    /** What is left in each slot after crafting. */
+    public NonNullList<ItemStack> getRemainingItems(CraftingInput input) { return NonNullList.withSize(input.size(), ItemStack.EMPTY); }
 }

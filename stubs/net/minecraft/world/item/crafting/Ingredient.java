@@ -1,21 +1,14 @@
 // Stand-in for Minecraft, written from the mod's calls.
 package net.minecraft.world.item.crafting;
 
-import java.util.Arrays;
 import java.util.List;
 import java.util.function.Predicate;
 
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 
-public final class Ingredient implements Predicate<ItemStack> {
-    private final List<Item> items;
+public record Ingredient(List<Item> items) implements Predicate<ItemStack> {
+    public static Ingredient of(Item... items) { return new Ingredient(List.of(items)); }
 
-    private Ingredient(List<Item> items) { this.items = items; }
-
-    public static Ingredient of(ItemLike... items) { return new Ingredient(Arrays.stream(items).map(ItemLike::asItem).toList()); }
-
-    @Override
-    public boolean test(ItemStack stack) { return !stack.isEmpty() && items.contains(stack.getItem()); }
+    @Override public boolean test(ItemStack stack) { return !stack.isEmpty() && items.contains(stack.getItem()); }
 }

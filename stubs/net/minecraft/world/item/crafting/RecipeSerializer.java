@@ -1,4 +1,4 @@
-// Stand-in for Minecraft, written from the mod's calls: reads a recipe from its JSON file.
+// Stand-in for Minecraft, written from the mod's calls.
 package net.minecraft.world.item.crafting;
 
 import com.mojang.serialization.MapCodec;

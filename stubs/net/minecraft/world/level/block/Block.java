@@ -10,10 +10,9 @@ import net.minecraft.world.level.block.state.BlockState;
 public class Block {
     /** The tags that the game's data gives this block. */
     public final Set<TagKey<Block>> tags;
-    private final BlockState defaultState = new BlockState(this, Map.of());
 
     @SafeVarargs
     public Block(TagKey<Block>... tags) { this.tags = Set.of(tags); }
 
-    public BlockState defaultBlockState() { return defaultState; }
+    public BlockState defaultBlockState() { return new BlockState(this, Map.of()); }
 }

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft, written from the mod's calls: a two-block plant; its state says which
-// half it is.
+// Stand-in for Minecraft, written from the mod's calls.
 package net.minecraft.world.level.block;
 
 import net.minecraft.world.level.block.state.BlockState;
@@ -9,6 +8,5 @@ import net.minecraft.world.level.block.state.properties.EnumProperty;
 public class DoublePlantBlock extends Block {
     public static final EnumProperty<DoubleBlockHalf> HALF = new EnumProperty<>("half", DoubleBlockHalf.class);
 
-    @Override
-    public BlockState defaultBlockState() { return super.defaultBlockState().setValue(HALF, DoubleBlockHalf.LOWER); }
+    @Override public BlockState defaultBlockState() { return super.defaultBlockState().setValue(HALF, DoubleBlockHalf.LOWER); }
 }

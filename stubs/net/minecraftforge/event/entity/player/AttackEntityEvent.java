@@ -1,4 +1,4 @@
-// Stand-in for Forge, written from the mod's calls: posted when a player attacks an entity.
+// Stand-in for Forge, written from the mod's calls.
 package net.minecraftforge.event.entity.player;
 
 import net.minecraft.world.entity.Entity;
@@ -9,10 +9,7 @@ public class AttackEntityEvent extends Event {
     private final Player player;
     private final Entity target;
 
-    public AttackEntityEvent(Player player, Entity target) {
-        this.player = player;
-        this.target = target;
-    }
+    public AttackEntityEvent(Player player, Entity target) { this.player = player; this.target = target; }
 
     public Player getEntity() { return player; }
     public Entity getTarget() { return target; }

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft, written from the mod's calls: world generation's own placement is not
-// stood in for.
+// Stand-in for Minecraft, written from the mod's calls.
 package net.minecraft.world.level.levelgen.feature;
 
 import com.mojang.serialization.Codec;
@@ -12,8 +11,7 @@ public abstract class Feature<FC extends FeatureConfiguration> {
 
     public Feature(Codec<FC> codec) { this.configuredCodec = codec.fieldOf("config"); }
 
-    /** Reads the config of a configured feature file of this feature's type. */
+    /** Reads the config of a configured feature file of this type. */
     public MapCodec<FC> configuredCodec() { return configuredCodec; }
-
     public abstract boolean place(FeaturePlaceContext<FC> context);
 }

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft, written from the mod's calls: where world generation asks a feature to
-// place itself.
+// Stand-in for Minecraft, written from the mod's calls.
 package net.minecraft.world.level.levelgen.feature;
 
 import net.minecraft.core.BlockPos;
