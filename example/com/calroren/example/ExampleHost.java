@@ -6,11 +6,12 @@ import com.calroren.CalroRen;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Stream;
 
 import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
-import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.Bootstrap;
 import net.minecraft.world.entity.EntityType;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -19,7 +20,6 @@ import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.registries.RegisterEvent;
 
 public final class ExampleHost {
-    /** The renderer built for each entity type that the mod registered one for. */
     public static final Map<EntityType<?>, EntityRenderer<?>> RENDERERS = new LinkedHashMap<>();
     private static boolean loaded;
 
@@ -27,9 +27,7 @@ public final class ExampleHost {
     public static synchronized void load() {
         if (loaded) return;
         loaded = true;
-        // With log4j-api alone, its simple logger prints the mod's log.
         System.setProperty("log4j2.loggerContextFactory", "org.apache.logging.log4j.simple.SimpleLoggerContextFactory");
-        System.setProperty("org.apache.logging.log4j.simplelog.level", "INFO");
         Bootstrap.bootStrap();
         FMLJavaModLoadingContext context = new FMLJavaModLoadingContext();
         new CalroRen(context);
@@ -39,12 +37,16 @@ public final class ExampleHost {
         renderers.providers.forEach((type, provider) -> RENDERERS.put(type, provider.create(new EntityRendererProvider.Context())));
     }
 
+    /** The mod's ids in the registries it fills. */
+    public static List<ResourceLocation> registered() {
+        return Stream.of(BuiltInRegistries.ITEM, BuiltInRegistries.ENTITY_TYPE, BuiltInRegistries.CREATIVE_MODE_TAB,
+                BuiltInRegistries.RECIPE_SERIALIZER, BuiltInRegistries.FEATURE).flatMap(registry -> registry.keySet().stream())
+            .filter(id -> id.getNamespace().equals(CalroRen.MOD_ID)).toList();
+    }
+
     public static void main(String[] args) {
         load();
-        for (Registry<?> registry : List.of(BuiltInRegistries.ITEM, BuiltInRegistries.ENTITY_TYPE,
-                BuiltInRegistries.CREATIVE_MODE_TAB, BuiltInRegistries.RECIPE_SERIALIZER, BuiltInRegistries.FEATURE)) {
-            registry.keySet().stream().filter(id -> id.getNamespace().equals(CalroRen.MOD_ID)).forEach(id -> System.out.println("registered " + id));
-        }
+        registered().forEach(id -> System.out.println("registered " + id));
         RENDERERS.forEach((type, renderer) -> System.out.println("renderer " + BuiltInRegistries.ENTITY_TYPE.getKey(type) + ": " + renderer.getClass().getName()));
         MinecraftForge.EVENT_BUS.registered.forEach(handler -> System.out.println("forge bus " + handler.getClass().getName()));
     }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft, from the mod's calls.
 package net.minecraft.core;
 
 import com.mojang.serialization.Codec;
@@ -9,9 +9,8 @@ import java.util.Map;
 import java.util.Set;
 
 import net.minecraft.resources.ResourceLocation;
-import net.minecraftforge.registries.IForgeRegistry;
 
-public class Registry<T> implements IForgeRegistry<T> {
+public class Registry<T> {
     private final Map<ResourceLocation, T> byId = new LinkedHashMap<>();
     private final Map<T, ResourceLocation> ids = new HashMap<>();
 
@@ -21,11 +20,9 @@ public class Registry<T> implements IForgeRegistry<T> {
         return value;
     }
 
-    /** Null for an unknown id. */
     public T get(ResourceLocation id) { return byId.get(id); }
     public Set<ResourceLocation> keySet() { return byId.keySet(); }
-    @Override public T getValue(ResourceLocation id) { return get(id); }
-    @Override public ResourceLocation getKey(T value) { return ids.get(value); }
+    public ResourceLocation getKey(T value) { return ids.get(value); }
 
     public Codec<T> byNameCodec() {
         return json -> {

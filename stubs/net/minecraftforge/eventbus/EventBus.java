@@ -1,4 +1,4 @@
-// Stand-in for Forge, written from the mod's calls.
+// Stand-in for Forge, from the mod's calls.
 package net.minecraftforge.eventbus;
 
 import java.lang.reflect.Method;

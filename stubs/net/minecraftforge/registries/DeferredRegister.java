@@ -1,4 +1,4 @@
-// Stand-in for Forge, written from the mod's calls.
+// Stand-in for Forge, from the mod's calls.
 package net.minecraftforge.registries;
 
 import java.util.ArrayList;
@@ -6,8 +6,6 @@ import java.util.List;
 import java.util.function.Supplier;
 
 import net.minecraft.core.Registry;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.eventbus.api.IEventBus;
 
@@ -18,8 +16,7 @@ public class DeferredRegister<T> {
 
     private DeferredRegister(Registry<T> registry, String namespace) { this.registry = registry; this.namespace = namespace; }
 
-    public static <B> DeferredRegister<B> create(IForgeRegistry<B> registry, String namespace) { return new DeferredRegister<>((Registry<B>) registry, namespace); }
-    public static <B> DeferredRegister<B> create(ResourceKey<? extends Registry<B>> key, String namespace) { return new DeferredRegister<>(BuiltInRegistries.byKey(key), namespace); }
+    public static <B> DeferredRegister<B> create(Registry<B> registry, String namespace) { return new DeferredRegister<>(registry, namespace); }
 
     public <I extends T> RegistryObject<I> register(String name, Supplier<? extends I> supplier) {
         RegistryObject<I> object = new RegistryObject<>(ResourceLocation.fromNamespaceAndPath(namespace, name));

@@ -1,4 +1,4 @@
-// Stand-in for Forge, written from the mod's calls.
+// Stand-in for Forge, from the mod's calls.
 package net.minecraftforge.registries;
 
 import java.util.function.Supplier;
@@ -13,7 +13,6 @@ public final class RegistryObject<T> implements Supplier<T> {
 
     public ResourceLocation getId() { return id; }
 
-    /** Throws until registration has run. */
     @Override
     public T get() {
         if (value == null) throw new NullPointerException("Registry Object not present: " + id);

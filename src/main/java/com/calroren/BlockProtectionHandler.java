@@ -8,8 +8,8 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 public class BlockProtectionHandler {
 
     /**
-     * Logs can't be broken with bare hands outside creative. The cancelled break keeps the log, so
-     * it drops nothing. Anything held in the main hand lets the break go on.
+     * Outside creative, a bare-handed break of a log is cancelled, so the log stays and drops
+     * nothing.
      */
     @SubscribeEvent
     public void onBlockBreak(BlockEvent.BreakEvent event) {

@@ -19,20 +19,18 @@ public class FlintKnappingRecipe extends CustomRecipe {
 
     private final Item material;
     private final Item hammerstone;
-    private final Item result;
-    private final int resultCount;
+    private final ItemStack result;
 
     public FlintKnappingRecipe(CraftingBookCategory category) {
-        this(category, Items.FLINT, ModItems.ROCK.get(), ModItems.FLINT_SHARD.get(), 2);
+        this(category, Items.FLINT, ModItems.ROCK.get(), new ItemStack(ModItems.FLINT_SHARD.get(), 2));
     }
 
     protected FlintKnappingRecipe(CraftingBookCategory category, Item material, Item hammerstone,
-                                  Item result, int resultCount) {
+                                  ItemStack result) {
         super(category);
         this.material = material;
         this.hammerstone = hammerstone;
         this.result = result;
-        this.resultCount = resultCount;
     }
 
     @Override
@@ -55,7 +53,7 @@ public class FlintKnappingRecipe extends CustomRecipe {
 
     @Override
     public ItemStack assemble(CraftingInput input, HolderLookup.Provider registries) {
-        return new ItemStack(result, resultCount);
+        return result.copy();
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.calroren;
 
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.CraftingBookCategory;
 import net.minecraft.world.item.crafting.RecipeSerializer;
 
@@ -10,7 +11,8 @@ import net.minecraft.world.item.crafting.RecipeSerializer;
 public class ShardKnappingRecipe extends FlintKnappingRecipe {
 
     public ShardKnappingRecipe(CraftingBookCategory category) {
-        super(category, ModItems.FLINT_SHARD.get(), ModItems.SMALL_ROCK.get(), ModItems.SHARP_FLINT.get(), 1);
+        super(category, ModItems.FLINT_SHARD.get(), ModItems.SMALL_ROCK.get(),
+            new ItemStack(ModItems.SHARP_FLINT.get()));
     }
 
     @Override

@@ -10,13 +10,12 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 public class SpearDurabilityHandler {
 
     /**
-     * The spear is a plain Item, so unlike the knife nothing wears it in melee. Each hit on a
-     * living entity costs it 1 point; hurtAndBreak spares a creative player by itself.
+     * Unlike the knife, the spear is a plain Item, so this wears it in melee. hurtAndBreak spares
+     * a creative player by itself.
      */
     @SubscribeEvent
     public void onAttackEntity(AttackEntityEvent event) {
         Player player = event.getEntity();
-        // Only the server wears the spear.
         if (player.level().isClientSide() || !(event.getTarget() instanceof LivingEntity)) return;
 
         ItemStack stack = player.getMainHandItem();

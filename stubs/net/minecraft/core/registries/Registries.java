@@ -1,12 +1,10 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft, from the mod's calls.
 package net.minecraft.core.registries;
 
 import net.minecraft.core.Registry;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.CreativeModeTab;
 
 public class Registries {
-    public static final ResourceKey<Registry<CreativeModeTab>> CREATIVE_MODE_TAB =
-            ResourceKey.createRegistryKey(ResourceLocation.withDefaultNamespace("creative_mode_tab"));
+    /** A registry stands for its own key. */
+    public static final Registry<CreativeModeTab> CREATIVE_MODE_TAB = BuiltInRegistries.CREATIVE_MODE_TAB;
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft, from the mod's calls.
 package net.minecraft.network.syncher;
 
 import java.util.HashMap;
@@ -25,12 +25,8 @@ public class SynchedEntityData {
     }
 
     @SuppressWarnings("unchecked")
-    public <T> T get(EntityDataAccessor<T> key) {
-        if (!values.containsKey(key)) throw new IllegalArgumentException("Undefined data " + key);
-        return (T) values.get(key);
-    }
+    public <T> T get(EntityDataAccessor<T> key) { return (T) values.get(key); }
 
-    /** A changed value is kept and the entity is told. */
     public <T> void set(EntityDataAccessor<T> key, T value) {
         if (!Objects.equals(get(key), value)) {
             values.put(key, value);
@@ -44,11 +40,10 @@ public class SynchedEntityData {
                 .<DataValue<?>>map(key -> new DataValue<>((EntityDataAccessor<Object>) key, values.get(key))).toList();
     }
 
-    public void assignValues(List<DataValue<?>> values) { values.forEach(value -> value.assignTo(this)); }
+    @SuppressWarnings("unchecked")
+    public void assignValues(List<DataValue<?>> values) { values.forEach(value -> set((EntityDataAccessor<Object>) value.accessor(), value.value())); }
 
-    public record DataValue<T>(EntityDataAccessor<T> accessor, T value) {
-        void assignTo(SynchedEntityData data) { data.set(accessor, value); }
-    }
+    public record DataValue<T>(EntityDataAccessor<T> accessor, T value) {}
 
     public record Builder(Entity entity, Map<EntityDataAccessor<?>, Object> defaults) {
         public Builder(Entity entity) { this(entity, new HashMap<>()); }

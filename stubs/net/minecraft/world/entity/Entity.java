@@ -1,4 +1,4 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft, from the mod's calls.
 package net.minecraft.world.entity;
 
 import java.util.UUID;
@@ -42,9 +42,9 @@ public abstract class Entity {
         this.entityData = builder.build();
     }
 
-    protected abstract void defineSynchedData(SynchedEntityData.Builder builder);
-    protected abstract void readAdditionalSaveData(CompoundTag tag);
-    protected abstract void addAdditionalSaveData(CompoundTag tag);
+    protected void defineSynchedData(SynchedEntityData.Builder builder) {}
+    protected void readAdditionalSaveData(CompoundTag tag) {}
+    protected void addAdditionalSaveData(CompoundTag tag) {}
     public void onSyncedDataUpdated(EntityDataAccessor<?> key) {}
     public CompoundTag saveWithoutId(CompoundTag tag) { addAdditionalSaveData(tag); return tag; }
     public void load(CompoundTag tag) { readAdditionalSaveData(tag); }
@@ -74,7 +74,6 @@ public abstract class Entity {
     public InteractionResult interact(Player player, InteractionHand hand) { return InteractionResult.PASS; }
     public boolean hurt(DamageSource source, float amount) { return false; }
     public void playSound(SoundEvent sound, float volume, float pitch) {}
-    /** Removes the entity from its level. */
     public void discard() { removed = true; }
     public boolean isRemoved() { return removed; }
     public Vec3 getLookAngle() { return calculateViewVector(xRot, yRot); }

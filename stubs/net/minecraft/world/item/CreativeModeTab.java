@@ -1,4 +1,4 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft, from the mod's calls.
 package net.minecraft.world.item;
 
 import java.util.ArrayList;
@@ -12,7 +12,6 @@ public record CreativeModeTab(Component getDisplayName, Supplier<ItemStack> icon
 
     public ItemStack getIconItem() { return icon.get(); }
 
-    /** Runs the tab's generator: the items in the order they were accepted. */
     public List<ItemStack> getDisplayItems() {
         List<ItemStack> items = new ArrayList<>();
         displayItems.accept(new ItemDisplayParameters(), item -> items.add(new ItemStack(item)));

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft, from the mod's calls.
 package net.minecraft.world.item;
 
 import net.minecraft.world.InteractionHand;
@@ -28,7 +28,6 @@ public class Item {
         private int maxDamage, maxStackSize = 64;
         private ItemAttributeModifiers attributes = ItemAttributeModifiers.EMPTY;
 
-        /** A damageable item does not stack. */
         public Properties durability(int maxDamage) { this.maxDamage = maxDamage; maxStackSize = 1; return this; }
         public Properties attributes(ItemAttributeModifiers attributes) { this.attributes = attributes; return this; }
     }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft, from the mod's calls.
 package net.minecraft.world.item;
 
 import net.minecraft.core.HolderLookup;
@@ -46,7 +46,6 @@ public final class ItemStack {
         return tag;
     }
 
-    /** EMPTY for a tag with no known item. */
     public static ItemStack parseOptional(HolderLookup.Provider registries, CompoundTag tag) {
         Item item = BuiltInRegistries.ITEM.get(ResourceLocation.parse(tag.getString("id")));
         if (item == null) return EMPTY;

@@ -1,10 +1,6 @@
-// Stand-in for Forge, written from the mod's calls.
+// Stand-in for Forge, from the mod's calls.
 package net.minecraftforge.api.distmarker;
 
-import java.lang.annotation.Retention;
-import java.lang.annotation.RetentionPolicy;
-
-@Retention(RetentionPolicy.RUNTIME)
 public @interface OnlyIn {
     Dist value();
 }

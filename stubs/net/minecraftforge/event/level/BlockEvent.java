@@ -1,4 +1,4 @@
-// Stand-in for Forge, written from the mod's calls.
+// Stand-in for Forge, from the mod's calls.
 package net.minecraftforge.event.level;
 
 import net.minecraft.core.BlockPos;
@@ -18,7 +18,6 @@ public class BlockEvent extends Event {
     public BlockPos getPos() { return pos; }
     public BlockState getState() { return state; }
 
-    /** Cancelling it keeps the block. */
     public static class BreakEvent extends BlockEvent {
         private final Player player;
 

@@ -1,8 +1,6 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft, from the mod's calls.
 package net.minecraft.world.entity.player;
 
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
@@ -19,14 +17,9 @@ public class Player extends LivingEntity {
     public Abilities getAbilities() { return abilities; }
     @Override public Vec3 getEyePosition() { return position().add(0, 1.62, 0); }
 
-    /** Spawns the stack as an item at the player. */
     public ItemEntity drop(ItemStack stack, boolean includeThrowerName) {
         ItemEntity item = new ItemEntity(level(), getX(), getEyePosition().y - 0.3, getZ(), stack);
         level().addFreshEntity(item);
         return item;
     }
-
-    @Override protected void defineSynchedData(SynchedEntityData.Builder builder) {}
-    @Override protected void readAdditionalSaveData(CompoundTag tag) {}
-    @Override protected void addAdditionalSaveData(CompoundTag tag) {}
 }

@@ -1,8 +1,6 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft, from the mod's calls.
 package net.minecraft.world.entity.projectile;
 
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
@@ -29,7 +27,6 @@ public abstract class AbstractArrow extends Entity {
     public void setBaseDamage(double baseDamage) { this.baseDamage = baseDamage; }
     public double getBaseDamage() { return baseDamage; }
 
-    /** Motion along the pitch (offset by roll) and yaw at the given velocity, with no spread. */
     public void shootFromRotation(Entity shooter, float xRot, float yRot, float roll, float velocity, float inaccuracy) {
         setDeltaMovement(calculateViewVector(xRot + roll, yRot).scale(velocity));
         setXRot(xRot);
@@ -38,7 +35,6 @@ public abstract class AbstractArrow extends Entity {
 
     protected void onHitEntity(EntityHitResult result) {}
 
-    /** Stops the arrow at the hit. */
     protected void onHitBlock(BlockHitResult result) {
         Vec3 hit = result.getLocation();
         setPos(hit.x, hit.y, hit.z);
@@ -46,7 +42,4 @@ public abstract class AbstractArrow extends Entity {
     }
 
     protected abstract ItemStack getDefaultPickupItem();
-    @Override protected void defineSynchedData(SynchedEntityData.Builder builder) {}
-    @Override public void readAdditionalSaveData(CompoundTag tag) {}
-    @Override public void addAdditionalSaveData(CompoundTag tag) {}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft, from the mod's calls.
 package net.minecraft.world.level.block;
 
 import java.util.Map;
@@ -8,7 +8,6 @@ import net.minecraft.tags.TagKey;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class Block {
-    /** The tags that the game's data gives this block. */
     public final Set<TagKey<Block>> tags;
 
     @SafeVarargs

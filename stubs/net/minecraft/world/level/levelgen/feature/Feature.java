@@ -1,4 +1,4 @@
-// Stand-in for Minecraft, written from the mod's calls.
+// Stand-in for Minecraft, from the mod's calls.
 package net.minecraft.world.level.levelgen.feature;
 
 import com.mojang.serialization.Codec;
@@ -11,7 +11,6 @@ public abstract class Feature<FC extends FeatureConfiguration> {
 
     public Feature(Codec<FC> codec) { this.configuredCodec = codec.fieldOf("config"); }
 
-    /** Reads the config of a configured feature file of this type. */
     public MapCodec<FC> configuredCodec() { return configuredCodec; }
     public abstract boolean place(FeaturePlaceContext<FC> context);
 }

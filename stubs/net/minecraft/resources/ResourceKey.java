@@ -1,8 +1,0 @@
-// Stand-in for Minecraft, written from the mod's calls.
-package net.minecraft.resources;
-
-import net.minecraft.core.Registry;
-
-public record ResourceKey<T>(ResourceLocation location) {
-    public static <T> ResourceKey<Registry<T>> createRegistryKey(ResourceLocation location) { return new ResourceKey<>(location); }
-}
