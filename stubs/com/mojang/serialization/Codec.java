@@ -12,7 +12,7 @@ public interface Codec<A> {
 
     A decode(JsonElement json);
 
-    /** Only decoding is stood in for, so {@code from} goes unused. */
+    /** Decoding only: {@code from} goes unused. */
     default <S> Codec<S> xmap(Function<? super A, ? extends S> to, Function<? super S, ? extends A> from) { return json -> to.apply(decode(json)); }
     default Codec<List<A>> listOf() { return json -> json.getAsJsonArray().asList().stream().map(this::decode).toList(); }
 

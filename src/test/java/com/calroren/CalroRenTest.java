@@ -146,6 +146,10 @@ class CalroRenTest {
         assertFalse(rock.isRemoved());
         rock.interact(player, MAIN_HAND);
         assertSame(ModItems.ROCK.get(), all(level, ItemEntity.class).get(0).getItem().getItem());
+        Player onClient = new Player(new Level(true) {});
+        rock = new LyingStickEntity(onClient.level(), 0, 64, 0, GroundItemType.ROCK);
+        rock.interact(onClient, MAIN_HAND);
+        assertFalse(rock.isRemoved());
 
         CompoundTag tag = rock.saveWithoutId(new CompoundTag());
         LyingStickEntity loaded = ModEntities.LYING_STICK.get().create(level);
@@ -225,7 +229,6 @@ class CalroRenTest {
         assertFalse(recipe.matches(crowded, level));
     }
 
-    /** Attack damage, then attack speed. */
     private static String modifiers(Item item) {
         var modifiers = item.getDefaultAttributeModifiers().modifiers();
         assertEquals(List.of(Attributes.ATTACK_DAMAGE, Attributes.ATTACK_SPEED), modifiers.stream().map(e -> e.attribute()).toList());

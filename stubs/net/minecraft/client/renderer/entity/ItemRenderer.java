@@ -14,7 +14,7 @@ import net.minecraft.world.level.Level;
 import org.joml.Matrix4f;
 
 public class ItemRenderer {
-    /** Each call, for the host and the tests to read; nothing is drawn. */
+    /** Each call, for the host and tests to read. */
     public final List<Drawn> drawn = new ArrayList<>();
 
     public record Drawn(ItemStack stack, ItemDisplayContext context, Matrix4f pose) {}
