@@ -16,7 +16,7 @@ public class EventBus implements IEventBus {
     private record Listener(Class<?> type, Consumer<Event> handler) {}
 
     private final List<Listener> listeners = new ArrayList<>();
-    /** The instances given to register, for the host to list. */
+    /** The registered instances, for the host to list. */
     public final List<Object> registered = new ArrayList<>();
 
     @Override

@@ -8,8 +8,7 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 public class BlockProtectionHandler {
 
     /**
-     * Outside creative, a bare-handed break of a log is cancelled, so the log stays and drops
-     * nothing.
+     * Outside creative, a log broken bare-handed stays and drops nothing.
      */
     @SubscribeEvent
     public void onBlockBreak(BlockEvent.BreakEvent event) {

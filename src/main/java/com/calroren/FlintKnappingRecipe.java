@@ -57,7 +57,7 @@ public class FlintKnappingRecipe extends CustomRecipe {
     }
 
     /**
-     * One hammerstone is handed back for the one the craft takes from its slot.
+     * The hammerstone that the craft takes from its slot is handed back.
      */
     @Override
     public NonNullList<ItemStack> getRemainingItems(CraftingInput input) {

@@ -5,8 +5,7 @@ import net.minecraft.world.item.crafting.CraftingBookCategory;
 import net.minecraft.world.item.crafting.RecipeSerializer;
 
 /**
- * A flint shard struck with a small rock gives a sharp flint. Same rule as flint knapping: the
- * small rock is the hammerstone and stays.
+ * A flint shard struck with a small rock, the hammerstone, gives a sharp flint.
  */
 public class ShardKnappingRecipe extends FlintKnappingRecipe {
 

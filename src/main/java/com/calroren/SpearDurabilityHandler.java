@@ -10,8 +10,7 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 public class SpearDurabilityHandler {
 
     /**
-     * Unlike the knife, the spear is a plain Item, so this wears it in melee. hurtAndBreak spares
-     * a creative player by itself.
+     * Unlike the knife, the spear is a plain Item, so this wears it in melee.
      */
     @SubscribeEvent
     public void onAttackEntity(AttackEntityEvent event) {

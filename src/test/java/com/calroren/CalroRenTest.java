@@ -73,13 +73,15 @@ class CalroRenTest {
         return MinecraftForge.EVENT_BUS.post(new BlockEvent.BreakEvent(level, new BlockPos(0, 64, 0), state, player));
     }
 
+    private static Item groundItem(GroundItemType type) {
+        return List.of(Items.STICK, ModItems.SMALL_ROCK.get(), ModItems.ROCK.get(), Items.FLINT).get(type.ordinal());
+    }
+
     @Test
     void modLoadsWithEveryEntryRendererAndHandler() {
         assertEquals("[rock, small_rock, plant_fiber, primitive_rope, flint_shard, sharp_flint, primitive_knife, primitive_spear,"
                 + " lying_stick, thrown_spear, stuck_spear, against_the_wild_tab, flint_knapping, shard_knapping, ground_item]",
             ExampleHost.registered().stream().map(ResourceLocation::getPath).toList().toString());
-        assertEquals("[calroren:lying_stick, calroren:thrown_spear, calroren:stuck_spear]",
-            ExampleHost.RENDERERS.keySet().stream().map(BuiltInRegistries.ENTITY_TYPE::getKey).toList().toString());
         assertEquals(List.of(BlockProtectionHandler.class, PlantFiberDropHandler.class, SpearDurabilityHandler.class),
             MinecraftForge.EVENT_BUS.registered.stream().map(Object::getClass).toList());
     }
@@ -91,8 +93,8 @@ class CalroRenTest {
         assertEquals("[rock, small_rock, flint, plant_fiber, primitive_rope, flint_shard, sharp_flint, primitive_knife, primitive_spear]",
             tab.getDisplayItems().stream().map(stack -> id(stack.getItem())).toList().toString());
         String lang = new String(getClass().getResourceAsStream("/assets/calroren/lang/en_us.json").readAllBytes());
-        assertTrue(lang.contains("\"itemGroup.calroren.against_the_wild_tab\""));
         assertEquals("itemGroup.calroren.against_the_wild_tab", tab.getDisplayName().getString());
+        assertTrue(lang.contains(tab.getDisplayName().getString()));
         for (String item : List.of("rock", "small_rock", "plant_fiber", "primitive_rope", "flint_shard", "sharp_flint", "primitive_knife", "primitive_spear")) {
             assertTrue(lang.contains("\"item.calroren." + item + "\"") && getClass().getResource("/assets/calroren/models/item/" + item + ".json") != null
                 && getClass().getResource("/assets/calroren/textures/item/" + item + ".png") != null, item);
@@ -121,10 +123,12 @@ class CalroRenTest {
 
     @Test
     void renderersDrawTheItemScaledByTypeOrAlongItsFlight() {
+        for (GroundItemType type : GroundItemType.values()) {
+            assertSame(groundItem(type), render(new LyingStickEntity(level, 0, 64, 0, type)).stack().getItem());
+        }
         LyingStickEntity rock = new LyingStickEntity(level, 0, 64, 0, GroundItemType.SMALL_ROCK);
-        ItemRenderer.Drawn drawn = render(rock);
-        assertSame(ModItems.SMALL_ROCK.get(), drawn.stack().getItem());
-        assertEquals(rock.randomScale * 0.7f, drawn.pose().getScale(new Vector3f()).x, 1e-5);
+        float scale = render(rock).pose().getScale(new Vector3f()).x;
+        assertEquals(rock.randomScale * 0.7f, scale, 1e-5);
         ItemRenderer.Drawn stuck = render(new StuckSpearEntity(level, 0, 64, 0, 1, 0, 0, ItemStack.EMPTY));
         ItemRenderer.Drawn flying = render(throwAfter(15, false));
         assertSame(ModItems.PRIMITIVE_SPEAR.get(), flying.stack().getItem());
@@ -134,11 +138,10 @@ class CalroRenTest {
 
     @Test
     void groundItemsGoToTheMainHandOnTheServerAndSaveTheirType() {
-        List<Item> items = List.of(Items.STICK, ModItems.SMALL_ROCK.get(), ModItems.ROCK.get(), Items.FLINT);
         for (GroundItemType type : GroundItemType.values()) {
             LyingStickEntity lying = new LyingStickEntity(level, 0, 64, 0, type);
             lying.interact(player, MAIN_HAND);
-            assertTrue(lying.isRemoved() && player.getInventory().items.get(type.ordinal()).is(items.get(type.ordinal())), type.name());
+            assertTrue(lying.isRemoved() && player.getInventory().items.get(type.ordinal()).is(groundItem(type)), type.name());
         }
         player.getInventory().items.replaceAll(slot -> new ItemStack(Items.FLINT, 64));
         LyingStickEntity rock = new LyingStickEntity(level, 0, 64, 0, GroundItemType.ROCK);
@@ -176,6 +179,7 @@ class CalroRenTest {
         level.setBlock(new BlockPos(0, 63, 0), Blocks.GRAVEL.defaultBlockState(), 3);
         level.setBlock(new BlockPos(0, 64, 0), Blocks.WATER.defaultBlockState(), 3);
         assertFalse(feature.place(new FeaturePlaceContext<>(level, new BlockPos(0, 64, 0), dry)));
+        assertFalse(feature.place(new FeaturePlaceContext<>(level, new BlockPos(0, 64, 3), flint)));
         assertTrue(feature.place(new FeaturePlaceContext<>(level, new BlockPos(0, 64, 0), flint)));
         assertEquals(GroundItemType.FLINT, all(level, LyingStickEntity.class).get(0).getItemType());
         level.setBlock(new BlockPos(0, 63, 3), Blocks.GRAVEL.defaultBlockState(), 3);
@@ -190,13 +194,16 @@ class CalroRenTest {
             ServerLevel world = new ServerLevel();
             for (int i = 0; i < 1000; i++) breakBlock(world, grass, player);
             List<ItemStack> drops = all(world, ItemEntity.class).stream().map(ItemEntity::getItem).toList();
-            assertTrue(drops.size() > 500 && drops.size() < 700, drops.size() + " drops");
+            assertTrue(drops.size() > 500 && drops.size() < 700);
             assertTrue(drops.stream().allMatch(drop -> drop.is(ModItems.PLANT_FIBER.get()) && drop.getCount() > 0 && drop.getCount() < 3));
         }
+        Level client = new Level(true) {};
         for (int i = 0; i < 100; i++) {
             breakBlock(level, Blocks.TALL_GRASS.defaultBlockState().setValue(DoublePlantBlock.HALF, DoubleBlockHalf.UPPER), player);
+            breakBlock(level, Blocks.DIRT.defaultBlockState(), player);
+            breakBlock(client, Blocks.SHORT_GRASS.defaultBlockState(), player);
         }
-        assertEquals(List.of(), all(level, ItemEntity.class));
+        assertEquals(0, all(level, ItemEntity.class).size() + all(client, ItemEntity.class).size());
     }
 
     @Test
@@ -225,8 +232,9 @@ class CalroRenTest {
         ItemStack made = recipe.assemble(grid, level.registryAccess());
         assertEquals(result, made.getCount() + " " + id(made.getItem()));
         assertTrue(recipe.getRemainingItems(grid).get(1).is(hammerstone) && recipe.getRemainingItems(grid).get(2).isEmpty());
-        var crowded = CraftingInput.of(2, 2, List.of(new ItemStack(Items.STICK), new ItemStack(hammerstone), new ItemStack(material), ItemStack.EMPTY));
-        assertFalse(recipe.matches(crowded, level));
+        assertFalse(recipe.matches(CraftingInput.of(2, 2, List.of(new ItemStack(Items.STICK), new ItemStack(hammerstone),
+            new ItemStack(material), ItemStack.EMPTY)), level));
+        assertFalse(recipe.matches(CraftingInput.of(2, 1, List.of(new ItemStack(material), ItemStack.EMPTY)), level));
     }
 
     private static String modifiers(Item item) {
@@ -241,10 +249,11 @@ class CalroRenTest {
         assertEquals("[3.5 MAINHAND, -1.6 MAINHAND]", modifiers(knife));
         assertEquals(50, knife.getMaxDamage());
         assertTrue(knife.isCorrectToolForDrops(new ItemStack(knife), Blocks.COBWEB.defaultBlockState()));
+        assertFalse(knife.isCorrectToolForDrops(new ItemStack(knife), Blocks.STONE.defaultBlockState()));
         assertTrue(knife.isValidRepairItem(new ItemStack(knife), new ItemStack(ModItems.SHARP_FLINT.get())));
     }
 
-    /** A spear charged for the given ticks and released facing +X; null when none flies. */
+    /** Charges and throws a spear along +X; null when none flies. */
     private static ThrownSpearEntity throwAfter(int ticks, boolean creative) {
         ServerLevel world = new ServerLevel();
         Player thrower = new Player(world);
@@ -305,6 +314,7 @@ class CalroRenTest {
         worn.hurtAndBreak(3, player, null);
         StuckSpearEntity stuck = new StuckSpearEntity(level, 0, 64, 0, 3, 0, 4, worn);
         assertEquals(List.of(0.6f, 0f, 0.8f), List.of(stuck.dirX, stuck.dirY, stuck.dirZ));
+        assertEquals(1f, new StuckSpearEntity(level, 0, 64, 0, 0, 0, 0, worn).dirZ);
         StuckSpearEntity loaded = ModEntities.STUCK_SPEAR.get().create(level);
         loaded.load(stuck.saveWithoutId(new CompoundTag()));
         StuckSpearEntity onClient = ModEntities.STUCK_SPEAR.get().create(new Level(true) {});

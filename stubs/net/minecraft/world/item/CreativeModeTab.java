@@ -8,7 +8,7 @@ import java.util.function.Supplier;
 import net.minecraft.network.chat.Component;
 
 public record CreativeModeTab(Component getDisplayName, Supplier<ItemStack> icon, DisplayItemsGenerator displayItems) {
-    public static Builder builder() { return new Builder(); }
+    public static Builder builder() { return new Builder(null, null, null); }
 
     public ItemStack getIconItem() { return icon.get(); }
 
@@ -22,14 +22,10 @@ public record CreativeModeTab(Component getDisplayName, Supplier<ItemStack> icon
     public interface Output { void accept(Item item); }
     public interface DisplayItemsGenerator { void accept(ItemDisplayParameters parameters, Output output); }
 
-    public static class Builder {
-        private Component title;
-        private Supplier<ItemStack> icon;
-        private DisplayItemsGenerator displayItems;
-
-        public Builder title(Component title) { this.title = title; return this; }
-        public Builder icon(Supplier<ItemStack> icon) { this.icon = icon; return this; }
-        public Builder displayItems(DisplayItemsGenerator displayItems) { this.displayItems = displayItems; return this; }
-        public CreativeModeTab build() { return new CreativeModeTab(title, icon, displayItems); }
+    public record Builder(Component title, Supplier<ItemStack> icon, DisplayItemsGenerator items) {
+        public Builder title(Component title) { return new Builder(title, icon, items); }
+        public Builder icon(Supplier<ItemStack> icon) { return new Builder(title, icon, items); }
+        public Builder displayItems(DisplayItemsGenerator items) { return new Builder(title, icon, items); }
+        public CreativeModeTab build() { return new CreativeModeTab(title, icon, items); }
     }
 }

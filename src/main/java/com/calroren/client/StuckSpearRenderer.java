@@ -39,8 +39,7 @@ public class StuckSpearRenderer extends EntityRenderer<StuckSpearEntity> {
     }
 
     /**
-     * ThrownSpearRenderer draws through this too, so a spear in flight and the stuck spear it
-     * becomes look alike.
+     * Thrown spears are drawn through this too, so they look like the stuck spears they become.
      */
     static void renderSpear(Entity entity, Vector3f target, PoseStack poseStack,
                             MultiBufferSource buffer, int packedLight) {

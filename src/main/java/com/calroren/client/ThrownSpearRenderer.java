@@ -21,7 +21,7 @@ public class ThrownSpearRenderer extends EntityRenderer<ThrownSpearEntity> {
     @Override
     public void render(ThrownSpearEntity entity, float entityYaw, float partialTick,
                        PoseStack poseStack, MultiBufferSource buffer, int packedLight) {
-        // Drawn pointing along its flight, the way a stuck spear points along its direction.
+        // Drawn pointing along its flight.
         Vec3 motion = entity.getDeltaMovement();
         StuckSpearRenderer.renderSpear(entity, new Vector3f((float) motion.x, (float) motion.y, (float) motion.z),
             poseStack, buffer, packedLight);

@@ -17,10 +17,10 @@ public class ItemRenderer {
     /** Each call, for the host and tests to read. */
     public final List<Drawn> drawn = new ArrayList<>();
 
-    public record Drawn(ItemStack stack, ItemDisplayContext context, Matrix4f pose) {}
+    public record Drawn(ItemStack stack, Matrix4f pose) {}
 
     public void renderStatic(ItemStack stack, ItemDisplayContext context, int packedLight, int packedOverlay,
                              PoseStack poseStack, MultiBufferSource buffer, Level level, int seed) {
-        drawn.add(new Drawn(stack, context, new Matrix4f(poseStack.last().pose())));
+        drawn.add(new Drawn(stack, new Matrix4f(poseStack.last().pose())));
     }
 }

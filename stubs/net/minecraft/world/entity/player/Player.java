@@ -15,7 +15,7 @@ public class Player extends LivingEntity {
 
     public Inventory getInventory() { return inventory; }
     public Abilities getAbilities() { return abilities; }
-    @Override public Vec3 getEyePosition() { return position().add(0, 1.62, 0); }
+    @Override public Vec3 getEyePosition() { return new Vec3(getX(), getY() + 1.62, getZ()); }
 
     public ItemEntity drop(ItemStack stack, boolean includeThrowerName) {
         ItemEntity item = new ItemEntity(level(), getX(), getEyePosition().y - 0.3, getZ(), stack);

@@ -20,7 +20,6 @@ public abstract class AbstractArrow extends Entity {
                             ItemStack pickupItemStack, ItemStack firedFromWeapon) {
         this(type, level);
         this.owner = owner;
-        setPos(owner.getX(), owner.getEyePosition().y - 0.1, owner.getZ());
     }
 
     public Entity getOwner() { return owner; }
