@@ -16,7 +16,7 @@ public class EventBus implements IEventBus {
     private record Listener(Class<?> type, Consumer<Event> handler) {}
 
     private final List<Listener> listeners = new ArrayList<>();
-    /** The registered instances, for the host to list. */
+    /** Registered instances, for the host. */
     public final List<Object> registered = new ArrayList<>();
 
     @Override

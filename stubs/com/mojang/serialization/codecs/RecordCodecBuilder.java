@@ -15,7 +15,10 @@ public record RecordCodecBuilder<O, F>(MapCodec<F> field) {
 
     public record P3<O, A, B, C>(RecordCodecBuilder<O, A> a, RecordCodecBuilder<O, B> b, RecordCodecBuilder<O, C> c) {
         public Codec<O> apply(Instance<O> instance, Function3<A, B, C, O> function) {
-            return json -> function.apply(a.field.decode(json.getAsJsonObject()), b.field.decode(json.getAsJsonObject()), c.field.decode(json.getAsJsonObject()));
+            return json -> {
+                var object = json.getAsJsonObject();
+                return function.apply(a.field.decode(object), b.field.decode(object), c.field.decode(object));
+            };
         }
     }
 

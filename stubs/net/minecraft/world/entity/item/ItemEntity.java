@@ -15,4 +15,5 @@ public class ItemEntity extends Entity {
     }
 
     public ItemStack getItem() { return item; }
-    public void setDefaultPickUpDelay() {}}
+    public void setDefaultPickUpDelay() {}
+}
