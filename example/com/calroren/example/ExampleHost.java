@@ -37,7 +37,6 @@ public final class ExampleHost {
         renderers.providers.forEach((type, provider) -> RENDERERS.put(type, provider.create(new EntityRendererProvider.Context())));
     }
 
-    /** The mod's ids in the registries it fills. */
     public static List<ResourceLocation> registered() {
         return Stream.of(BuiltInRegistries.ITEM, BuiltInRegistries.ENTITY_TYPE, BuiltInRegistries.CREATIVE_MODE_TAB,
                 BuiltInRegistries.RECIPE_SERIALIZER, BuiltInRegistries.FEATURE).flatMap(registry -> registry.keySet().stream())

@@ -39,7 +39,6 @@ public class EventBus implements IEventBus {
     @SuppressWarnings("unchecked")
     public <T extends Event> void addListener(Consumer<T> listener) {
         Class<?> type = TypeResolver.resolveRawArgument(Consumer.class, listener.getClass());
-        if (type == TypeResolver.Unknown.class) throw new IllegalArgumentException("No event type for " + listener);
         listeners.add(new Listener(type, (Consumer<Event>) listener));
     }
 

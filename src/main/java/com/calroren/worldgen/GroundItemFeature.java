@@ -63,7 +63,7 @@ public class GroundItemFeature extends Feature<GroundItemFeatureConfig> {
             x - MIN_SPACING, y - 2, z - MIN_SPACING,
             x + MIN_SPACING, y + 2, z + MIN_SPACING
         );
-        List<LyingStickEntity> nearby = level.getLevel().getEntitiesOfClass(
+        List<LyingStickEntity> nearby = level.getEntitiesOfClass(
             LyingStickEntity.class, searchBox);
         if (!nearby.isEmpty()) {
             return false;
@@ -72,7 +72,7 @@ public class GroundItemFeature extends Feature<GroundItemFeatureConfig> {
         // Place the entity
         LyingStickEntity entity = new LyingStickEntity(
             level.getLevel(), x + 0.5, y, z + 0.5, config.itemType());
-        level.getLevel().addFreshEntity(entity);
+        level.addFreshEntity(entity);
 
         return true;
     }
