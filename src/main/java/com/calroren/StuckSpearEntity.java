@@ -33,7 +33,7 @@ public class StuckSpearEntity extends Entity {
      * dirZ starts at 1 to match the synced default of +Z.
      */
     public StuckSpearEntity(EntityType<?> type, Level level) {
-        super((EntityType<? extends Entity>) type, level);
+        super(type, level);
         this.setNoGravity(true);
         this.noPhysics = true;
         dirZ = 1f;
@@ -45,7 +45,7 @@ public class StuckSpearEntity extends Entity {
      */
     public StuckSpearEntity(Level level, double x, double y, double z,
                              float dx, float dy, float dz, ItemStack stack) {
-        this((EntityType<?>) ModEntities.STUCK_SPEAR.get(), level);
+        this(ModEntities.STUCK_SPEAR.get(), level);
         this.setPos(x, y, z);
         // Worked example: (3, 0, 4) has length 5 and becomes (0.6, 0, 0.8). A near-zero vector
         // cannot be normalised and falls back to +Z.
