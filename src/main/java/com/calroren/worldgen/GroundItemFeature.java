@@ -40,8 +40,7 @@ public class GroundItemFeature extends Feature<GroundItemFeatureConfig> {
         }
 
         // Check the block at origin is air or water
-        BlockPos abovePos = origin;
-        BlockState aboveState = level.getBlockState(abovePos);
+        BlockState aboveState = level.getBlockState(origin);
         boolean isAir = aboveState.isAir();
         // Only the water block itself counts. Any other non-air block is rejected, and waterlogged
         // blocks are among them.
